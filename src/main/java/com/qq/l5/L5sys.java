@@ -25,7 +25,7 @@ public class L5sys {
             }
             catch (UnsatisfiedLinkError e2) {
                 try {
-                    NaiveUtils.loadLibraryFromJar("/" + LIBRARY_FILENAME);
+                    NativeUtils.loadLibraryFromJar("/" + LIBRARY_FILENAME);
                 }
                 catch (Exception e) {
                     // Rethrown so class initialization fails at once with the cause's message.

@@ -5,9 +5,9 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.file.Files;
 
-public class NaiveUtils {
+public class NativeUtils {
     public static void loadLibraryFromJar(String path) throws IOException {
-        try (InputStream in = NaiveUtils.class.getResourceAsStream(path)) {
+        try (InputStream in = NativeUtils.class.getResourceAsStream(path)) {
             if (in == null) {
                 throw new IOException(path + " not found in the jar.");
             }
